@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shares a fixed text and icon to one platform chosen by code: 1 Tencent Weibo, 2 Sina Weibo, 3
+ * Shares a text and icon to one platform chosen by code: 1 Tencent Weibo, 2 Sina Weibo, 3
  * Facebook, 4 Twitter, 5 WechatMoments. It also receives the share results as listener.
  */
 public class BShareUtil implements WeiboActionListener {
@@ -68,6 +68,8 @@ public class BShareUtil implements WeiboActionListener {
 	 */
 	public void setContext(Activity context) {
 		this.context = context;
+		// A dialog built for an earlier Activity can't show on this one.
+		shareDialog = null;
 		shareAppUrl = context.getString(R.string.share_app_url);
 	}
 	
@@ -97,7 +99,7 @@ public class BShareUtil implements WeiboActionListener {
 				}
 			}
 			else if(curPlatform == 3 || curPlatform == 4){
-				shareContent();
+				shareContent("");
 			}
 			else
 			{
@@ -116,11 +118,11 @@ public class BShareUtil implements WeiboActionListener {
 		return 1;
 	}
 	
-	private void shareContent()
+	private void shareContent(String message)
 	{
-		// The shared text never uses what was typed in the dialog; it is share_default_info, one
-		// space, then share_app_url.
-		String shareText = context.getResources().getString(R.string.share_default_info) + " " + shareAppUrl;
+		// The shared text is the message typed in the dialog, or share_default_info when none was
+		// typed, then one space and share_app_url.
+		String shareText = (message.length() > 0 ? message : context.getResources().getString(R.string.share_default_info)) + " " + shareAppUrl;
 		String imgpath = getShareImgPath();
       
 		// Dropping the reference makes the next showShareEditView build a fresh dialog.
@@ -169,7 +171,7 @@ public class BShareUtil implements WeiboActionListener {
 	        break;
 		case 5://WXChat
 			AbstractWeibo weiboWechatMoments = AbstractWeibo.getWeibo(context, "WechatMoments");
-			// An invalid instance returns here, before stopSDK is reached.
+			// An invalid instance returns here without sharing.
 			if (!weiboWechatMoments.isValid()) {
 				return;
 			}
@@ -182,10 +184,10 @@ public class BShareUtil implements WeiboActionListener {
 		    weiboWechatMoments.share(shareParamsWechatMoment);
 	        break;
 		default:;
+			// Nothing is shared, so no callback will stop the SDK.
+			AbstractWeibo.stopSDK(context);
 	        break;
 		}
-		// Runs after the share call of every case, including unknown codes.
-		AbstractWeibo.stopSDK(context);
 	}
 	
 	private void showShareEditView() 
@@ -195,7 +197,7 @@ public class BShareUtil implements WeiboActionListener {
 			@Override
 			public void run() {
 				
-				// Built once and reused until shareContent() clears the reference.
+				// Built once and reused until shareContent() or setContext() clears the reference.
 				if(shareDialog==null){
 					View quitDialogView = context.getLayoutInflater().inflate(R.layout.weibo_post, null);	        
 					shareDialog = new Dialog(context, R.style.share_dialog);
@@ -217,7 +219,7 @@ public class BShareUtil implements WeiboActionListener {
 							// The dialog is closed first; shareContent() then drops this dialog
 							// reference.
 							shareDialog.cancel();							
-							shareContent();
+							shareContent(shareContent.getText().toString().trim());
 						}
 					});  
 				}	
@@ -323,10 +325,13 @@ public class BShareUtil implements WeiboActionListener {
 	
 	@Override
 	public void onCancel(AbstractWeibo weibo, int action) {		
+		// The share has ended, so the SDK started for it can stop.
+		AbstractWeibo.stopSDK(context);
 	}
 	@Override
 	public void onComplete(AbstractWeibo weibo, int action,
 			HashMap<String, Object> values) {
+		AbstractWeibo.stopSDK(context);
 		// Posted to the UI thread so the toast is shown there whatever thread calls back.
 		context.runOnUiThread(new Runnable() {
 			@Override
@@ -337,6 +342,7 @@ public class BShareUtil implements WeiboActionListener {
 	}
 	@Override
 	public void onError(AbstractWeibo weibo, int action, Throwable throwable) {
+		AbstractWeibo.stopSDK(context);
 		context.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -95,8 +96,9 @@ public class BShareUtilTest {
 	}
 
 	@Test
-	public void shareInTheDialogPostsTextAndImage() {
+	public void shareInTheDialogPostsTheTypedTextAndImage() {
 		Dialog dialog = start();
+		((EditText) dialog.findViewById(R.id.shareContent)).setText("Come and farm with me");
 		dialog.findViewById(R.id.shareBtn).performClick();
 
 		assertFalse(dialog.isShowing());
@@ -104,7 +106,7 @@ public class BShareUtilTest {
 		assertTrue(image.length() > 0);
 		String post = posts().get(0);
 		assertTrue(post, post.contains("platform=TencentWeibo"));
-		assertTrue(post, post.contains("text=" + sharedText()));
+		assertTrue(post, post.contains("text=Come and farm with me " + activity.getString(R.string.share_app_url)));
 		assertTrue(post, post.contains("imagePath=" + image.getAbsolutePath()));
 		assertSuccessToast();
 	}
