@@ -92,8 +92,7 @@ public class BShareUtil implements WeiboActionListener {
 					context.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							// Duration 0 is Toast.LENGTH_SHORT.
-							Toast.makeText(context,"手机没有安装微信客户端", 0).show();
+							Toast.makeText(context,"手机没有安装微信客户端", Toast.LENGTH_SHORT).show();
 						}
 					});
 				}
