@@ -198,9 +198,9 @@ public class BShareUtil implements WeiboActionListener {
 				
 				// Built once and reused until shareContent() or setContext() clears the reference.
 				if(shareDialog==null){
-					View quitDialogView = context.getLayoutInflater().inflate(R.layout.weibo_post, null);	        
+					View shareDialogView = context.getLayoutInflater().inflate(R.layout.weibo_post, null);	        
 					shareDialog = new Dialog(context, R.style.share_dialog);
-					shareDialog.setContentView(quitDialogView);
+					shareDialog.setContentView(shareDialogView);
 					shareDialog.setCanceledOnTouchOutside(true);		 		
 					
 					shareContent = (EditText)shareDialog.findViewById(R.id.shareContent);
