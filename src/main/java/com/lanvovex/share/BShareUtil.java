@@ -182,7 +182,7 @@ public class BShareUtil implements WeiboActionListener {
 		    weiboWechatMoments.setWeiboActionListener(this);
 		    weiboWechatMoments.share(shareParamsWechatMoment);
 	        break;
-		default:;
+		default:
 			// Nothing is shared, so no callback will stop the SDK.
 			AbstractWeibo.stopSDK(context);
 	        break;
